@@ -1,0 +1,44 @@
+package com.telmevik.app.ui.screen.server;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UserManagerViewModel_HiltModules {
+  private UserManagerViewModel_HiltModules() {
+  }
+
+  /**
+   * This module adds an entry keyed by UserManagerViewModel. The value is always true, so only the
+   * key is meaningful.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserManagerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This puts UserManagerViewModel into the ViewModel map under the same class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserManagerViewModel.class)
+    public abstract ViewModel binds(UserManagerViewModel vm);
+  }
+}
