@@ -3,6 +3,7 @@ package com.telmevik.app.ui.screen.server;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class ServerDashboardViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ServerDashboardViewModel.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class ServerDashboardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ServerDashboardViewModel.class)
     public abstract ViewModel binds(ServerDashboardViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.telmevik.app.ui.screen.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -21,6 +22,7 @@ public final class AppSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(AppSettingsViewModel.class)
     public abstract ViewModel binds(AppSettingsViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class AppSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(AppSettingsViewModel.class)
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.telmevik.app.ui.screen.transfer;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -21,6 +22,7 @@ public final class TransferQueueViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(TransferQueueViewModel.class)
     public abstract ViewModel binds(TransferQueueViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class TransferQueueViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(TransferQueueViewModel.class)
     public static boolean provide() {
       return true;
