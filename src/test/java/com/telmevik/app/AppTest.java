@@ -1,24 +1,87 @@
 package com.telmevik.app;
 
+import static com.telmevik.app.service.TestUtil.await;
+import static com.telmevik.app.service.TestUtil.click;
+import static com.telmevik.app.service.TestUtil.find;
+import static com.telmevik.app.service.TestUtil.io;
+import static com.telmevik.app.service.TestUtil.launch;
+import static com.telmevik.app.service.TestUtil.transferDao;
+import static com.telmevik.app.service.TestUtil.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.widget.Switch;
+
+import com.telmevik.app.data.local.db.dao.TransferDao;
+import com.telmevik.app.data.local.db.entity.TransferEntity;
+import com.telmevik.app.data.local.prefs.AppPreferences;
+import com.telmevik.app.ui.screen.client.ProfileListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   @Test
   public void launchShowsHome() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MainActivity activity = launch();
     NotificationManager nm = activity.getSystemService(NotificationManager.class);
     assertNotNull(nm.getNotificationChannel(TelmeVikApplication.CHANNEL_SERVER));
     assertNotNull(nm.getNotificationChannel(TelmeVikApplication.CHANNEL_TRANSFER));
-    assertTrue(TestUtil.find(activity, "Server stopped") != null);
+    assertNotNull(find(activity, "Server stopped"));
+    assertNotNull(find(activity, "Profiles: 0"));
+    assertNotNull(find(activity, "Active transfers: 0"));
+    assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+        shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.POST_NOTIFICATIONS},
+        new int[] {PackageManager.PERMISSION_DENIED});
+    assertEquals(activity.getString(R.string.notification_permission_required),
+        ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void homeCountsFollowTheData() {
+    MainActivity activity = launch();
+    assertTrue(viewModel(activity, ProfileListViewModel.class)
+        .addProfile("", "127.0.0.1", "21", "alice", "secret"));
+    TransferDao dao = transferDao();
+    io(() -> dao.insert(new TransferEntity(1, false, "/a", "/tmp/a", "a", 1)));
+    await(() -> find(activity, "Profiles: 1") != null && find(activity, "Active transfers: 1") != null);
+    click(activity, "History");
+    activity.onBackPressed();
+    assertNotNull(find(activity, "Profiles: 1"));
+  }
+
+  @Test
+  public void settingsAreKeptAcrossRestarts() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    click(controller.get(), "Settings");
+    click(controller.get(), "Start server on boot");
+    MainActivity again = controller.recreate().get();
+    click(again, "Settings");
+    assertTrue(((Switch) find(again, "Start server on boot")).isChecked());
+    assertTrue(!((Switch) find(again, "Biometric lock")).isChecked());
+  }
+
+  @Test
+  public void biometricLockHidesTheAppUntilAuthenticated() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
+        .putBoolean(AppPreferences.BIOMETRIC_LOCK, true).commit();
+    MainActivity activity = launch();
+    assertNull(find(activity, "Server stopped"));
+    activity.authCallback.onAuthenticationSucceeded(null);
+    assertNotNull(find(activity, "Server stopped"));
   }
 }

@@ -32,6 +32,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -66,7 +67,7 @@ public class FtpServerManager {
     FtpServerFactory factory = new FtpServerFactory();
     factory.addListener("default", listener.createListener());
     factory.setUserManager(new Accounts(rootDirectory));
-    factory.setFtplets(Collections.singletonMap("log", new ConnectionLogger()));
+    factory.setFtplets(new HashMap<>(Collections.singletonMap("log", new ConnectionLogger())));
     FtpServer ftpServer = factory.createServer();
     ftpServer.start();
     server = ftpServer;
@@ -195,9 +196,12 @@ public class FtpServerManager {
     @Override
     public FtpletResult afterCommand(FtpSession session, FtpRequest request, FtpReply reply) {
       String command = request.getCommand().toUpperCase();
-      if (command.equals("PASS")) {
-        log(session, reply.getCode() == FtpReply.REPLY_230_USER_LOGGED_IN ? "LOGIN" : "LOGIN_FAILED",
-            session.getUserArgument());
+      if (command.equals("USER")) {
+        // PASS clears the session's user argument, so the name is kept for it.
+        session.setAttribute("user", request.getArgument());
+      } else if (command.equals("PASS")) {
+        log(session, session.isLoggedIn() ? "LOGIN" : "LOGIN_FAILED",
+            (String) session.getAttribute("user"));
       } else if (reply.getCode() == FtpReply.REPLY_226_CLOSING_DATA_CONNECTION) {
         if (command.equals("STOR") || command.equals("APPE")) {
           log(session, "UPLOAD", request.getArgument());
