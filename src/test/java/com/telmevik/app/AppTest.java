@@ -1,16 +1,7 @@
 package com.telmevik.app;
 
-import static com.telmevik.app.service.TestUtil.await;
-import static com.telmevik.app.service.TestUtil.click;
-import static com.telmevik.app.service.TestUtil.find;
-import static com.telmevik.app.service.TestUtil.io;
-import static com.telmevik.app.service.TestUtil.launch;
-import static com.telmevik.app.service.TestUtil.transferDao;
-import static com.telmevik.app.service.TestUtil.viewModel;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.telmevik.app.service.TestUtil.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;

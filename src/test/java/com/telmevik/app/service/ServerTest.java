@@ -1,18 +1,7 @@
 package com.telmevik.app.service;
 
-import static com.telmevik.app.service.TestUtil.await;
-import static com.telmevik.app.service.TestUtil.click;
-import static com.telmevik.app.service.TestUtil.find;
-import static com.telmevik.app.service.TestUtil.freePort;
-import static com.telmevik.app.service.TestUtil.launch;
-import static com.telmevik.app.service.TestUtil.nextService;
-import static com.telmevik.app.service.TestUtil.startServer;
-import static com.telmevik.app.service.TestUtil.viewModel;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static com.telmevik.app.service.TestUtil.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.telmevik.app.MainActivity;
@@ -50,15 +39,10 @@ public class ServerTest {
     }
   }
 
-  /** Starts the server from the dashboard with the account alice/secret added on its screen. */
   private int startWithAccount(MainActivity activity) throws IOException {
     int port = freePort();
     server = startServer(activity, port);
-    click(activity, "Users");
-    find(activity, "Username").setText("alice");
-    find(activity, "Password").setText("secret");
-    click(activity, "Add");
-    await(() -> find(activity, "alice") != null);
+    addAccount(activity);
     return port;
   }
 

@@ -117,6 +117,15 @@ public final class TestUtil {
     return run(FtpServerService.class);
   }
 
+  /** Adds the account alice/secret on the accounts screen, reached from the dashboard. */
+  public static void addAccount(MainActivity activity) {
+    click(activity, "Users");
+    find(activity, "Username").setText("alice");
+    find(activity, "Password").setText("secret");
+    click(activity, "Add");
+    await(() -> find(activity, "alice") != null);
+  }
+
   /** The app's transfer table, for storing a transfer as the app would have. */
   public static TransferDao transferDao() {
     return Robolectric.buildService(TransferService.class).create().get().transferDao;
