@@ -5,23 +5,23 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.widget.Switch;
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.widget.*;
 
-import com.telmevik.app.data.local.db.dao.TransferDao;
-import com.telmevik.app.data.local.db.entity.TransferEntity;
-import com.telmevik.app.data.local.prefs.AppPreferences;
-import com.telmevik.app.ui.screen.client.ProfileListViewModel;
+import com.telmevik.app.data.local.db.dao.*;
+import com.telmevik.app.data.local.db.entity.*;
+import com.telmevik.app.data.local.prefs.*;
+import com.telmevik.app.ui.screen.client.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -32,8 +32,8 @@ public class AppTest {
     assertNotNull(nm.getNotificationChannel(TelmeVikApplication.CHANNEL_SERVER));
     assertNotNull(nm.getNotificationChannel(TelmeVikApplication.CHANNEL_TRANSFER));
     assertNotNull(find(activity, "Server stopped"));
-    assertNotNull(find(activity, "Profiles: 0"));
-    assertNotNull(find(activity, "Active transfers: 0"));
+    await(() -> find(activity, "Profiles: 0") != null
+        && find(activity, "Active transfers: 0") != null);
     assertEquals(Manifest.permission.POST_NOTIFICATIONS,
         shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.POST_NOTIFICATIONS},

@@ -5,31 +5,28 @@ import static com.telmevik.app.service.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
+import android.net.*;
 
 import androidx.lifecycle.LiveData;
 
 import com.telmevik.app.MainActivity;
 import com.telmevik.app.R;
-import com.telmevik.app.data.local.db.dao.TransferDao;
-import com.telmevik.app.data.local.db.entity.ProfileEntity;
-import com.telmevik.app.data.local.db.entity.TransferEntity;
-import com.telmevik.app.ui.screen.client.ProfileListViewModel;
-import com.telmevik.app.ui.screen.transfer.TransferHistoryViewModel;
-import com.telmevik.app.ui.screen.transfer.TransferQueueViewModel;
+import com.telmevik.app.data.local.db.dao.*;
+import com.telmevik.app.data.local.db.entity.*;
+import com.telmevik.app.ui.screen.client.*;
+import com.telmevik.app.ui.screen.transfer.*;
 
 import org.apache.commons.net.ftp.FTPFile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientTest {

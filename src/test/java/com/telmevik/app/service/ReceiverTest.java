@@ -6,21 +6,19 @@ import static com.telmevik.app.service.TestUtil.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import android.os.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
 
-import java.io.IOException;
+import java.io.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverTest {

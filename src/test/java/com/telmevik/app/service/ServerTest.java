@@ -6,27 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.telmevik.app.MainActivity;
 import com.telmevik.app.R;
-import com.telmevik.app.data.local.db.entity.ConnectionLogEntity;
-import com.telmevik.app.data.local.db.entity.FtpUserEntity;
-import com.telmevik.app.ui.screen.server.ConnectionLogViewModel;
-import com.telmevik.app.ui.screen.server.UserManagerViewModel;
+import com.telmevik.app.data.local.db.entity.*;
+import com.telmevik.app.ui.screen.server.*;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.IOException;
-import java.net.ConnectException;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {

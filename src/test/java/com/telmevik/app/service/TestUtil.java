@@ -3,30 +3,28 @@ package com.telmevik.app.service;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telmevik.app.MainActivity;
-import com.telmevik.app.data.local.db.AppDatabase;
-import com.telmevik.app.data.local.db.dao.TransferDao;
+import com.telmevik.app.data.local.db.*;
+import com.telmevik.app.data.local.db.dao.*;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.*;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
+import java.io.*;
+import java.net.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 /** Drives the app as a user would: finds views by text or hint, and waits for its background work. */
 public final class TestUtil {
@@ -99,6 +97,7 @@ public final class TestUtil {
     return intent[0];
   }
 
+  /** Runs the next started service as the framework would. */
   public static <S extends android.app.Service> ServiceController<S> run(Class<S> type) {
     return Robolectric.buildService(type, nextService()).create().startCommand(0, 1);
   }
