@@ -36,7 +36,7 @@ public class ProfileListViewModel extends ViewModel {
 
   private final MutableLiveData<List<FTPFile>> files = new MutableLiveData<>();
 
-  private final MutableLiveData<String> path = new MutableLiveData<>();
+  private final MutableLiveData<String> path = new MutableLiveData<>("/");
 
   private final MutableLiveData<Integer> error = new MutableLiveData<>();
 

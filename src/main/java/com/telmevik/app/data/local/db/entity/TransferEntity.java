@@ -47,8 +47,6 @@ public class TransferEntity {
 
   public String error;
 
-  public long createdAt = System.currentTimeMillis();
-
   public TransferEntity(long profileId, boolean upload, String remotePath, String localPath,
       String fileName, long size) {
     this.profileId = profileId;
